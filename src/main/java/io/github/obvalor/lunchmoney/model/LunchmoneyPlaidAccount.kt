@@ -1,0 +1,3 @@
+package io.github.obvalor.lunchmoney.model
+
+typealias LunchmoneyPlaidAccount = LunchmoneyAsset

@@ -1,0 +1,3 @@
+package io.github.obvalor.lunchmoney.model.enumeration
+
+enum class LunchmoneyTransactionStatus { CLEARED, UNCLEARED, PENDING }

@@ -1,0 +1,5 @@
+package io.github.obvalor.lunchmoney.serializer
+
+import java.math.BigDecimal
+
+object BigDecimalSerializer : StringValueSerializer<BigDecimal>(BigDecimal::toPlainString, ::BigDecimal)
