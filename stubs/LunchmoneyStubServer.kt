@@ -27,8 +27,9 @@ class LunchmoneyStubServer(port: Int) {
     } catch (e: NoSuchElementException) {
       404 to """{"error":["${e.message}"]}"""
     }
-    exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.toByteArray().size.toLong())
-    exchange.responseBody.use { it.write(body.toByteArray()) }
+    val bytes = body.toByteArray()
+    exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
   }
 
   private fun answer(exchange: HttpExchange): JsonElement? {
